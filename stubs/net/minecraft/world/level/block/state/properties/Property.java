@@ -1,0 +1,14 @@
+// Stand-in for Minecraft's Property: a named block state property and its values, lowest first.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+    private final String name;
+
+    protected Property(String name) { this.name = name; }
+
+    public String name() { return name; }
+
+    public abstract List<T> values();
+}
