@@ -3,7 +3,6 @@ package zennorio;
 import com.mojang.logging.LogUtils;
 
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
@@ -44,7 +43,7 @@ public class ZennoRioMod {
     public void addToCreativeTab(BuildCreativeModeTabContentsEvent event) {
         // Only the tab with this key receives the shrine item; every other tab is left unchanged.
         if (event.getTabKey() == CreativeModeTabs.f_256791_) {
-            event.m_246326_((ItemLike) ModItems.ENDER_SHRINE_ITEM.get());
+            event.m_246326_(ModItems.ENDER_SHRINE_ITEM.get());
         }
     }
 
@@ -56,7 +55,7 @@ public class ZennoRioMod {
         public static void addToCreativeTab(BuildCreativeModeTabContentsEvent event)
         {
             if (event.getTabKey() == CreativeModeTabs.f_256791_) {
-                event.m_246326_((ItemLike) ModItems.ENDER_SHRINE_ITEM.get());
+                event.m_246326_(ModItems.ENDER_SHRINE_ITEM.get());
             }
         }
     }
