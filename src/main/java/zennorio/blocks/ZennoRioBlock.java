@@ -78,14 +78,14 @@ public class ZennoRioBlock extends Block implements EntityBlock {
     }
 
     @Override
-    public InteractionResult m_6227_(BlockState state, Level world, BlockPos pos,
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos,
                                  Player player, InteractionHand hand, BlockHitResult hit) {
 
         // The client returns early, and the pearl and eye changes below run only on the server.
-        if (world.f_46443_) return InteractionResult.SUCCESS;
+        if (level.f_46443_) return InteractionResult.SUCCESS;
 
         ItemStack held = player.m_21120_(hand);
-        BlockEntity be = world.m_7702_(pos);
+        BlockEntity be = level.m_7702_(pos);
 
         // If no shrine entity is present, nothing can be added, so the interaction passes on.
         if (!(be instanceof ZennoRioBlockEntity shrine)) {

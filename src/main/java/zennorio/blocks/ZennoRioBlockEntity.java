@@ -88,17 +88,17 @@ public class ZennoRioBlockEntity extends BlockEntity {
     }
 
     private void updateBlockState() {
-        Level levelWorld = m_58904_();
+        Level level = m_58904_();
         // No level means the entity is not placed yet, so there is no block state to update.
-        if (levelWorld == null) return;
+        if (level == null) return;
 
-        BlockState blockState = levelWorld.m_8055_(m_58899_());
-        if(!(blockState.m_60734_() instanceof ZennoRioBlock shrineBlock)) return;
+        BlockState blockState = level.m_8055_(m_58899_());
+        if(!(blockState.m_60734_() instanceof ZennoRioBlock)) return;
 
         // For example, filled with 2 charges gives 2 + 4 + 1 = 7, and unfilled with 2 charges
         // gives 2.
         int state = isFilled ? charge + MAX_CHARGES + 1 : charge;
-        levelWorld.m_7731_(m_58899_(), blockState.m_61124_(ZennoRioBlock.LEVEL, state), 3);
+        level.m_7731_(m_58899_(), blockState.m_61124_(ZennoRioBlock.LEVEL, state), 3);
 
     }
 

@@ -19,14 +19,14 @@ public class SpawnProtectionHandler {
             // level is skipped.
             if (event.getLevel() instanceof Level level && !level.f_46443_) {
                 // Read from config on every spawn, so a changed radius applies to the next spawn.
-                int RADIUS = Config.SERVER.radius_base.get();
+                int radius = Config.SERVER.radius_base.get();
 
                 // Get the block position where the mob is spawning
                 BlockPos spawnPos = monster.m_20183_();
 
                 // Check if any registered shrine is within range of the spawn position
 
-                if (ShrineManager.isWarded(level,spawnPos,RADIUS)) {
+                if (ShrineManager.isWarded(level,spawnPos,radius)) {
                     // The event itself is never cancelled; m_146870_ is called on the monster
                     // instead.
                     monster.m_146870_();
