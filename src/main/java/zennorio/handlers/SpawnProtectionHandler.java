@@ -1,6 +1,7 @@
 package zennorio.handlers;
 
 import zennorio.Config;
+import zennorio.ZennoRioMod;
 import zennorio.blocks.ShrineManager;
 
 import net.minecraft.core.BlockPos;
@@ -10,7 +11,7 @@ import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "zennorio", bus = Mod.EventBusSubscriber.Bus.FORGE)
+@Mod.EventBusSubscriber(modid = ZennoRioMod.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class SpawnProtectionHandler {
     @SubscribeEvent
     public static void onFinalize(MobSpawnEvent.FinalizeSpawn event) {
