@@ -7,7 +7,9 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import com.electronwill.nightconfig.toml.TomlParser;
 
@@ -51,6 +53,8 @@ public class ExampleHost {
     private static boolean loaded;
 
     public final Level level = new Level(false);
+    // Each shrine's last save: like a chunk, it is written again only when marked changed.
+    private final Map<BlockEntity, CompoundTag> saved = new HashMap<>();
 
     public ExampleHost() { load(); }
 
@@ -106,10 +110,11 @@ public class ExampleHost {
             }
             case "reload" -> {
                 if (level.m_7702_(pos) instanceof ZennoRioBlockEntity old) {
-                    CompoundTag tag = new CompoundTag();
-                    old.m_183515_(tag);
+                    CompoundTag tag = saved.computeIfAbsent(old, o -> new CompoundTag());
+                    if (old.isChanged()) old.m_183515_(tag);
                     BlockEntity fresh = ((EntityBlock) state.m_60734_()).m_142194_(pos, state);
                     fresh.m_142466_(tag);
+                    saved.put(fresh, tag);
                     level.setBlockEntity(fresh);
                 }
             }

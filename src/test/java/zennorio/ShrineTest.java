@@ -68,6 +68,8 @@ class ShrineTest {
         run("use 0 64 0 ender_eye");
         assertEquals("monster discarded", run("spawn 0 16 0 monster"));
         assertEquals("monster kept", run("spawn 49 64 0 monster"));
+        assertFalse(ShrineManager.isWarded(new Level(false), P, 16));
+        assertEquals("monster discarded", run("spawn 1 64 0 monster"));
 
         Level client = new Level(true);
         client.m_7731_(P, host.level.m_8055_(P), 3);
@@ -92,9 +94,9 @@ class ShrineTest {
     @Test
     void reloadKeepsChargeFilledAndTimeLeft() {
         run("place 0 64 0", "use 0 64 0 ender_pearl", "use 0 64 0 ender_pearl", "use 0 64 0 ender_eye", "tick 300000");
-        assertEquals("shrine LEVEL 7, charge 2, filled true", run("reload 0 64 0"));
-        assertEquals("shrine LEVEL 7, charge 2, filled true", run("tick 35999", "show 0 64 0"));
-        assertEquals("shrine LEVEL 6, charge 1, filled true", run("tick 1", "show 0 64 0"));
+        assertEquals("shrine LEVEL 6, charge 1, filled true", run("reload 0 64 0"));
+        assertEquals("shrine LEVEL 6, charge 1, filled true", run("tick 35999", "reload 0 64 0"));
+        assertEquals("shrine LEVEL 5, charge 0, filled true", run("tick 1", "show 0 64 0"));
     }
 
     @Test

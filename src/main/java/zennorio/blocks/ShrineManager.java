@@ -43,9 +43,7 @@ public class ShrineManager {
             BlockEntity be = level.m_7702_(shrinePos);
 
             if(!(be instanceof ZennoRioBlockEntity shrine)) {
-                // Entries whose position no longer holds a shrine entity in this level are dropped
-                // from the list.
-                it.remove(); // shrine removed, clean up
+                // The entry may be a shrine in another level; removeShrine drops broken ones.
                 continue;
             }
 

@@ -42,13 +42,12 @@ public class ZennoRioBlockEntity extends BlockEntity {
 
     // --- Ender Pearl logic ---
     public boolean addPearl() {
-        // At four charges a pearl is refused and the time added by earlier pearls is left
-        // unchanged.
+        // At four charges a pearl is refused and the timer is left unchanged.
         if (charge >= MAX_CHARGES) return false;
 
         charge++;
-        // Time is added on top of what remains, so two pearls at 7 days give 336000 ticks.
-        ticksRemaining += TICKS_PER_PEARL; // add the configured days per pearl
+        // The timer runs for the current charge alone; a pearl into an empty shrine starts it.
+        if (ticksRemaining <= 0) ticksRemaining = TICKS_PER_PEARL;
 
         updateBlockState();
         m_6596_();
@@ -62,6 +61,7 @@ public class ZennoRioBlockEntity extends BlockEntity {
         if (ticksRemaining <= 0) return;
 
         ticksRemaining--;
+        m_6596_();
 
         if (ticksRemaining <= 0) {
             consumeNextCharge();
@@ -73,7 +73,7 @@ public class ZennoRioBlockEntity extends BlockEntity {
         if (charge <= 0) return;
 
         charge--;                     // consume next pearl
-        ticksRemaining = TICKS_PER_PEARL; // reset timer for next cycle
+        ticksRemaining = charge > 0 ? TICKS_PER_PEARL : 0; // reset timer for next cycle, if any
 
         updateBlockState();
         m_6596_();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntity: type, position, level, and the load and save hooks.
+// Stand-in for Minecraft's BlockEntity: type, position, level, the changed mark, and the load and save hooks.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;
@@ -20,6 +20,7 @@ public class BlockEntity {
     public Level m_58904_() { return level; }
     public BlockPos m_58899_() { return pos; }
     public void m_6596_() { changed = true; }
+    public boolean isChanged() { return changed; }
     public void m_142466_(CompoundTag tag) {}
     protected void m_183515_(CompoundTag tag) {}
     public BlockEntityType<?> getType() { return type; }
